@@ -1,0 +1,88 @@
+package dao;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+public class Connexion {     
+ static Connection con;
+ static Statement st;
+ 
+   public static void Connect() {
+            try { 
+               Class.forName("com.mysql.jdbc.Driver");
+                  con = DriverManager.getConnection("jdbc:mysql://localhost/gestion_de_stock","root","root");
+                  st = con.createStatement();
+                     } 
+                  	      
+            catch (Exception e) {
+               e.printStackTrace();
+            }
+         }
+   public static boolean ajouter( String req) throws SQLException {  
+           boolean test = st.execute(req);  
+       st.close();          
+       con.close();          
+       return test; }
+      
+   public static boolean delete( String req) throws SQLException {  
+       boolean test = st.execute(req);  
+       st.close();          
+       con.close();          
+       return test;       
+   }
+      
+  public static boolean update( String req) throws SQLException {  
+       boolean test = st.execute(req);  
+       st.close();          
+       con.close();  
+       return test;       }  
+      
+
+ public static ResultSet getAll( String req ) throws SQLException {  
+       ResultSet test = st.executeQuery(req);    
+       return test;       }
+ public ResultSet update_table(String tab) { 
+  		Connect();
+  		String Sql=("select * from "+tab); 
+
+			try {
+				return getAll(Sql);
+			} catch (SQLException e) {
+				e.printStackTrace();
+			return null;
+			}  }
+ public ResultSet update_table1() { 
+ 		Connect();
+ 		String Sql="SELECT * FROM `article` WHERE `quatité_stock_article` > 0"; 
+
+			try {
+				return getAll(Sql);
+			} catch (SQLException e) {
+				e.printStackTrace();
+			return null;
+			}  
+}
+ public ResultSet recherche_table(String combo,String rech) { 
+		String sql ="";
+		if( combo.equals("Recherches sur les articles ")) {
+			sql="SELECT * FROM `article` WHERE 	nom_article = ?";  
+			}
+		else if( combo.equals("Recherches sur les catégories d’articles ")) {
+			sql="SELECT * FROM `article` WHERE 	categorie_article = ?";  
+			}
+			try {
+				Connect();
+				// the search text is bound as a parameter, never spliced into the query
+				PreparedStatement ps = con.prepareStatement(sql);
+				ps.setString(1, rech);
+				return ps.executeQuery();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			return null;    			
+			}     
+   }     		
+}
