@@ -72,7 +72,11 @@ class GestionDeStockTest {
 
 	/** The first row of the table whose column col (from 0) holds ID, or null. */
 	static List<Object> ligne(String table, int col) throws SQLException {
-		for (List<Object> l : lignes(new Connexion().update_table(table))) {
+		return ligne(new Connexion().update_table(table), col);
+	}
+
+	static List<Object> ligne(ResultSet rs, int col) throws SQLException {
+		for (List<Object> l : lignes(rs)) {
 			if (Integer.valueOf(ID).equals(l.get(col))) {
 				return l;
 			}
@@ -219,20 +223,10 @@ class GestionDeStockTest {
 		ser.article_ajouter(article("Cahier", 10));
 		ser.article_ajou_quanite(article(null, 5));
 		assertEquals(15, ligne("article", 0).get(2));
-		assertNotNull(enStock());
+		assertNotNull(ligne(new Connexion().update_table1(), 0));
 		ser.article_sup_quanite(article(null, 15));
 		assertEquals(0, ligne("article", 0).get(2));
-		assertNull(enStock());
-	}
-
-	/** The article ID as update_table1 lists it, or null when it is not listed. */
-	static List<Object> enStock() throws SQLException {
-		for (List<Object> l : lignes(new Connexion().update_table1())) {
-			if (Integer.valueOf(ID).equals(l.get(0))) {
-				return l;
-			}
-		}
-		return null;
+		assertNull(ligne(new Connexion().update_table1(), 0));
 	}
 
 	@Test
