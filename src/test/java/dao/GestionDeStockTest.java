@@ -8,9 +8,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,23 +37,24 @@ class GestionDeStockTest {
 
 	@AfterEach
 	void nettoyer() throws SQLException {
-		sql("DELETE FROM user WHERE nom_utilisateur = '" + NOM + "'",
-				"DELETE FROM client WHERE id_client = " + ID,
-				"DELETE FROM fournisseur WHERE id_fournisseur = " + ID,
-				"DELETE FROM article WHERE id_article = " + ID,
-				"DELETE FROM commande WHERE id_commande = " + ID,
-				"DELETE FROM bon_d_achat WHERE id_bon_achat = " + ID,
-				"DELETE FROM ligne_de_commande WHERE id_commande = " + ID,
-				"DELETE FROM ligne_achat WHERE id_bon_achat = " + ID);
+		sql("DELETE FROM user WHERE nom_utilisateur = ?", NOM);
+		sql("DELETE FROM client WHERE id_client = ?", ID);
+		sql("DELETE FROM fournisseur WHERE id_fournisseur = ?", ID);
+		sql("DELETE FROM article WHERE id_article = ?", ID);
+		sql("DELETE FROM commande WHERE id_commande = ?", ID);
+		sql("DELETE FROM bon_d_achat WHERE id_bon_achat = ?", ID);
+		sql("DELETE FROM ligne_de_commande WHERE id_commande = ?", ID);
+		sql("DELETE FROM ligne_achat WHERE id_bon_achat = ?", ID);
 	}
 
-	/** Runs each statement on a connection of its own, outside the dao classes under test. */
-	static void sql(String... requetes) throws SQLException {
+	/** Runs one statement with its values on a connection of its own, outside the dao classes. */
+	static void sql(String requete, Object... valeurs) throws SQLException {
 		try (Connection c = DriverManager.getConnection("jdbc:mysql://localhost/gestion_de_stock", "root", "root");
-				Statement s = c.createStatement()) {
-			for (String r : requetes) {
-				s.execute(r);
+				PreparedStatement ps = c.prepareStatement(requete)) {
+			for (int i = 0; i < valeurs.length; i++) {
+				ps.setObject(i + 1, valeurs[i]);
 			}
+			ps.execute();
 		}
 	}
 
@@ -113,7 +114,7 @@ class GestionDeStockTest {
 
 	@Test
 	void login() throws SQLException {
-		sql("INSERT INTO user VALUES ('" + NOM + "', 'secret', 'responsable d’achat')");
+		sql("INSERT INTO user VALUES (?, ?, ?)", NOM, "secret", "responsable d’achat");
 		Utilisateur user = new Utilisateur();
 		user.setNom_utilisateur(NOM);
 		user.setPassword("secret");
