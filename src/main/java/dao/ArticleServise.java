@@ -101,10 +101,10 @@ public class ArticleServise {
 			}				
 		}
 	 public ResultSet update_table() { 
-	   		Connexion.Connect();
 	   		String Sql="select * from article"; 
 
 				try {
+					Connexion.Connect();
 					return Connexion.getAll(Sql);
 				} catch (SQLException e) {
 					e.printStackTrace();

@@ -11,15 +11,17 @@ public class Connexion {
  static Connection con;
  static Statement st;
  
-   public static void Connect() {
+   public static void Connect() throws SQLException {
             try { 
                Class.forName("com.mysql.jdbc.Driver");
-                  con = DriverManager.getConnection("jdbc:mysql://localhost/gestion_de_stock","root","root");
+                  // the account is a setting, given as system properties (pom.xml sets them)
+                  con = DriverManager.getConnection("jdbc:mysql://localhost/gestion_de_stock",
+                        System.getProperty("connexion.utilisateur"),System.getProperty("connexion.mot_de_passe"));
                   st = con.createStatement();
                      } 
                   	      
-            catch (Exception e) {
-               e.printStackTrace();
+            catch (ClassNotFoundException e) {
+               throw new SQLException(e);
             }
          }
    public static boolean ajouter( String req) throws SQLException {  
@@ -46,20 +48,20 @@ public class Connexion {
        ResultSet test = st.executeQuery(req);    
        return test;       }
  public ResultSet update_table(String tab) { 
-  		Connect();
   		String Sql=("select * from "+tab); 
 
 			try {
+				Connect();
 				return getAll(Sql);
 			} catch (SQLException e) {
 				e.printStackTrace();
 			return null;
 			}  }
  public ResultSet update_table1() { 
- 		Connect();
  		String Sql="SELECT * FROM `article` WHERE `quatité_stock_article` > 0"; 
 
 			try {
+				Connect();
 				return getAll(Sql);
 			} catch (SQLException e) {
 				e.printStackTrace();

@@ -7,7 +7,7 @@ import java.sql.SQLException;
 import metier.Utilisateur;
 
 public class UtilisateurService {
-	public String login(Utilisateur ut) {
+	public String login(Utilisateur ut) throws SQLException {
 		String Sql="select post from user"
 		+" where nom_utilisateur=?"
 		+" and password=?";

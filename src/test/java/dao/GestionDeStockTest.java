@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
@@ -49,7 +50,8 @@ class GestionDeStockTest {
 
 	/** Runs one statement with its values on a connection of its own, outside the dao classes. */
 	static void sql(String requete, Object... valeurs) throws SQLException {
-		try (Connection c = DriverManager.getConnection("jdbc:mysql://localhost/gestion_de_stock", "root", "root");
+		try (Connection c = DriverManager.getConnection("jdbc:mysql://localhost/gestion_de_stock",
+				System.getProperty("connexion.utilisateur"), System.getProperty("connexion.mot_de_passe"));
 				PreparedStatement ps = c.prepareStatement(requete)) {
 			for (int i = 0; i < valeurs.length; i++) {
 				ps.setObject(i + 1, valeurs[i]);
@@ -121,6 +123,15 @@ class GestionDeStockTest {
 		assertEquals("responsable d’achat", new UtilisateurService().login(user));
 		user.setPassword("faux");
 		assertNull(new UtilisateurService().login(user));
+
+		// the database refuses the connection: an error, not the answer of wrong credentials
+		String motDePasse = System.getProperty("connexion.mot_de_passe");
+		System.setProperty("connexion.mot_de_passe", "faux");
+		try {
+			assertThrows(SQLException.class, () -> new UtilisateurService().login(user));
+		} finally {
+			System.setProperty("connexion.mot_de_passe", motDePasse);
+		}
 	}
 
 	@Test
