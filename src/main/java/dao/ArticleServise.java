@@ -12,11 +12,14 @@ public class ArticleServise {
 		for (int i = 0; i < params.length; i++) {
 			ps.setObject(i + 1, params[i]);
 		}
-		boolean test = ps.execute();
-		ps.close();
-		Connexion.st.close();
-		Connexion.con.close();
-		return test;
+		try {
+			ps.executeUpdate();
+		} finally {
+			ps.close();
+			Connexion.st.close();
+			Connexion.con.close();
+		}
+		return true;
 	}
 
 	public boolean article_ajouter(Article article)throws SQLException{

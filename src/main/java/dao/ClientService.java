@@ -11,11 +11,14 @@ public class ClientService {
 		for (int i = 0; i < params.length; i++) {
 			ps.setObject(i + 1, params[i]);
 		}
-		boolean test = ps.execute();
-		ps.close();
-		Connexion.st.close();
-		Connexion.con.close();
-		return test;
+		try {
+			ps.executeUpdate();
+		} finally {
+			ps.close();
+			Connexion.st.close();
+			Connexion.con.close();
+		}
+		return true;
 	}
 
 	public boolean client_ajouter(Client cli)throws SQLException{

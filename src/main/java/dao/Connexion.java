@@ -7,6 +7,9 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 
+import javax.sql.rowset.CachedRowSet;
+import javax.sql.rowset.RowSetProvider;
+
 public class Connexion {     
  static Connection con;
  static Statement st;
@@ -25,28 +28,46 @@ public class Connexion {
             }
          }
    public static boolean ajouter( String req) throws SQLException {  
-           boolean test = st.execute(req);  
-       st.close();          
-       con.close();          
-       return test; }
+       try {
+           st.executeUpdate(req);
+       } finally {
+           st.close();          
+           con.close();          
+       }
+       return true; }
       
    public static boolean delete( String req) throws SQLException {  
-       boolean test = st.execute(req);  
-       st.close();          
-       con.close();          
-       return test;       
+       try {
+           st.executeUpdate(req);
+       } finally {
+           st.close();          
+           con.close();          
+       }
+       return true;       
    }
       
   public static boolean update( String req) throws SQLException {  
-       boolean test = st.execute(req);  
-       st.close();          
-       con.close();  
-       return test;       }  
+       try {
+           st.executeUpdate(req);
+       } finally {
+           st.close();          
+           con.close();  
+       }
+       return true;       }  
       
 
  public static ResultSet getAll( String req ) throws SQLException {  
        ResultSet test = st.executeQuery(req);    
-       return test;       }
+       return copie(test);       }
+ /** A copy of the rows of rs, read before the connection is closed. */
+ static ResultSet copie(ResultSet rs) throws SQLException {
+       try {
+           CachedRowSet test = RowSetProvider.newFactory().createCachedRowSet();
+           test.populate(rs);
+           return test;
+       } finally {
+           con.close();
+       }       }
  public ResultSet update_table(String tab) { 
   		String Sql=("select * from "+tab); 
 
@@ -81,7 +102,7 @@ public class Connexion {
 				// the search text is bound as a parameter, never spliced into the query
 				PreparedStatement ps = con.prepareStatement(sql);
 				ps.setString(1, rech);
-				return ps.executeQuery();
+				return copie(ps.executeQuery());
 			} catch (SQLException e) {
 				e.printStackTrace();
 			return null;    			

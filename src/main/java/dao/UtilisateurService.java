@@ -1,5 +1,6 @@
 package dao;
 
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -12,7 +13,8 @@ public class UtilisateurService {
 		+" where nom_utilisateur=?"
 		+" and password=?";
 		Connexion.Connect();	
-		try {
+		// closing the connection closes its statements and results too
+		try (Connection con = Connexion.con) {
 					// credentials are bound as parameters, never spliced into the query
 					PreparedStatement ps=Connexion.con.prepareStatement(Sql);
 					ps.setString(1, ut.getNom_utilisateur());
