@@ -78,6 +78,19 @@ public class Connexion {
 				e.printStackTrace();
 			return null;
 			}  }
+ public ResultSet update_table(String tab, String colonne, int id) { 
+ 		// only the rows of tab whose colonne holds id, bound as a parameter
+ 		String Sql="select * from "+tab+" where "+colonne+" = ?"; 
+
+			try {
+				Connect();
+				PreparedStatement ps = con.prepareStatement(Sql);
+				ps.setInt(1, id);
+				return copie(ps.executeQuery());
+			} catch (SQLException e) {
+				e.printStackTrace();
+			return null;
+			}  }
  public ResultSet update_table1() { 
  		String Sql="SELECT * FROM `article` WHERE `quatité_stock_article` > 0"; 
 

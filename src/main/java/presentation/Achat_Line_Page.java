@@ -125,7 +125,7 @@ public class Achat_Line_Page {
 					produit_id.setText("");
 					quantite.setText("");
 					
-					miseajour(table);
+					miseajour(table, com1);
 					
 				} catch (SQLException e1) {
 					
@@ -168,7 +168,7 @@ public class Achat_Line_Page {
 					produit_id.setText("");
 					quantite.setText("");
 					
-					miseajour(table);
+					miseajour(table, com1);
 				} catch (SQLException e1) {
 					
 					e1.printStackTrace();
@@ -225,15 +225,15 @@ public class Achat_Line_Page {
 		table = new JTable();
 		scrollPane_2.setViewportView(table);
 		// The first load happens here, so the table is filled before the window is shown.
-		miseajour(table);
+		miseajour(table, com1);
 	}
 	/**
-	 * Replaces the table model with a new one built from the rows returned for "ligne_achat", so
-	 * the view is rebuilt on every call.
+	 * Replaces the table model with a new one built from the rows of "ligne_achat" that belong to
+	 * com1, so the view is rebuilt on every call.
 	 */
-	private void miseajour(JTable table)  {
+	private void miseajour(JTable table, Bon_d_achat com1)  {
 		Connexion Cliser1 = new Connexion();
-		ResultSet rs = Cliser1.update_table("ligne_achat");
+		ResultSet rs = Cliser1.update_table("ligne_achat", "id_bon_achat", com1.getId_bon_achat());
 		table.setModel(DbUtils.resultSetToTableModel(rs));
 	}
 }

@@ -127,7 +127,7 @@ public class Commande_Line_Page {
 					commande_produit_id.setText("");
 					commande_quantite.setText("");
 					
-					miseajour(table);
+					miseajour(table, com1);
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
@@ -169,7 +169,7 @@ public class Commande_Line_Page {
 					ligne_id.setText("");
 					commande_produit_id.setText("");
 					commande_quantite.setText("");
-					miseajour(table);
+					miseajour(table, com1);
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}	
@@ -215,15 +215,15 @@ public class Commande_Line_Page {
 		table = new JTable();
 		scrollPane_2.setViewportView(table);
 		// The first load happens here, so the table is filled before the window is shown.
-		miseajour(table);
+		miseajour(table, com1);
 	}
 	 /**
-	  * Replaces the table model with a new one built from the rows returned for
-	  * "ligne_de_commande", so the view is rebuilt on every call.
+	  * Replaces the table model with a new one built from the rows of "ligne_de_commande" that
+	  * belong to com1, so the view is rebuilt on every call.
 	  */
-	 private void miseajour(JTable table) {
+	 private void miseajour(JTable table, Commande com1) {
 			Connexion Cliser1 = new Connexion();
-			ResultSet rs = Cliser1.update_table("ligne_de_commande");
+			ResultSet rs = Cliser1.update_table("ligne_de_commande", "id_commande", com1.getId_commande());
 			table.setModel(DbUtils.resultSetToTableModel(rs));
 	 }
 }
