@@ -65,9 +65,8 @@ public class Commande_Line_Page {
 	private void initialize(Commande com1) {
 		frame = new JFrame();
 		frame.setBounds(100, 100, 1080, 548);
-		// Closing with the title-bar button exits the whole program, while RETOUR below disposes
-		// only this frame.
-		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		// Closing with the title-bar button disposes only this frame, as RETOUR below does.
+		frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		frame.getContentPane().setLayout(null);
 		
 		JPanel panel_4_1 = new JPanel();
