@@ -472,7 +472,6 @@ public class Achat_Page {
 				ArticleServise artser = new ArticleServise();
 				try {
 					artser.article_ajouter(art);
-					bon_id.setText("");
 					article_id.setText("");
 					article_quatite.setText("");
 					article_categorie.setText("");
@@ -497,7 +496,6 @@ public class Achat_Page {
 				ArticleServise artser = new ArticleServise();
 				try {
 					artser.article_supprimer(art);
-					bon_id.setText("");
 					article_id.setText("");
 					article_quatite.setText("");
 					article_categorie.setText("");
@@ -525,7 +523,6 @@ public class Achat_Page {
 				ArticleServise artser = new ArticleServise();
 				try {
 					artser.article_modifier(art);
-					bon_id.setText("");
 					article_id.setText("");
 					article_quatite.setText("");
 					article_categorie.setText("");
