@@ -14,6 +14,7 @@ import java.sql.SQLException;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -116,10 +117,13 @@ public class Achat_Line_Page {
 				
 				BonAchatLigneService ligser = new BonAchatLigneService();
 				try {
-					ligser.bon_suprimer(lig);
+					if (!ligser.bon_suprimer(lig)) {
+						JOptionPane.showMessageDialog(frame, "l’opération a échoué");
+						return;
+					}
 					
 					// Inputs are cleared and the table reloaded only after the delete succeeds; on
-					// SQLException they stay filled for another try.
+					// failure a message is shown and they stay filled for another try.
 					line_id.setText("");
 					produit_id.setText("");
 					quantite.setText("");
@@ -162,7 +166,10 @@ public class Achat_Line_Page {
 				
 				BonAchatLigneService ligser = new BonAchatLigneService();
 				try {
-					ligser.bon_ajouter(lig);
+					if (!ligser.bon_ajouter(lig)) {
+						JOptionPane.showMessageDialog(frame, "l’opération a échoué");
+						return;
+					}
 					line_id.setText("");
 					produit_id.setText("");
 					quantite.setText("");

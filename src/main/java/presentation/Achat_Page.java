@@ -18,6 +18,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
@@ -186,10 +187,13 @@ public class Achat_Page {
 				Fournisseur_Service CliSer = new Fournisseur_Service();
 				
 				try {
-					CliSer.fournisseur_ajouter(four);
+					if (!CliSer.fournisseur_ajouter(four)) {
+						JOptionPane.showMessageDialog(frame, "l’opération a échoué");
+						return;
+					}
 					
-					// Fields are cleared only after the service call returns normally. On
-					// SQLException the typed values stay for correction.
+					// Fields are cleared only after the service reports success. On failure a
+					// message is shown and the typed values stay for correction.
 					fournisseur_id.setText("");
 					fournisseur_nom.setText("");
 					fournisseur_prenom.setText("");
@@ -225,7 +229,10 @@ public class Achat_Page {
 				Fournisseur_Service CliSer = new Fournisseur_Service();
 				
 				try {
-					CliSer.fournisseur_supprimer(cli);
+					if (!CliSer.fournisseur_supprimer(cli)) {
+						JOptionPane.showMessageDialog(frame, "l’opération a échoué");
+						return;
+					}
 					
 					fournisseur_id.setText("");
 					fournisseur_nom.setText("");
@@ -258,7 +265,10 @@ public class Achat_Page {
 				Fournisseur_Service CliSer = new Fournisseur_Service();
 				
 				try {
-					CliSer.fournisseur_modifier(cli);
+					if (!CliSer.fournisseur_modifier(cli)) {
+						JOptionPane.showMessageDialog(frame, "l’opération a échoué");
+						return;
+					}
 					
 					fournisseur_id.setText("");
 					fournisseur_nom.setText("");
@@ -336,7 +346,10 @@ public class Achat_Page {
 				com.setId_fournisseur(Integer.parseInt(textField_5.getText()));
 				BonAchatService ComSer = new BonAchatService();
 				try {
-					ComSer.bon_ajouter(com);
+					if (!ComSer.bon_ajouter(com)) {
+						JOptionPane.showMessageDialog(frame, "l’opération a échoué");
+						return;
+					}
 					bon_id.setText("");
 					textField_5.setText("");
 					miseajour(table,table_1,table_2);
@@ -361,7 +374,10 @@ public class Achat_Page {
 				com.setId_bon_achat(Integer.parseInt(bon_id.getText()));
 				BonAchatService ComSer = new BonAchatService();
 				try {
-					ComSer.bon_suprimer(com);
+					if (!ComSer.bon_suprimer(com)) {
+						JOptionPane.showMessageDialog(frame, "l’opération a échoué");
+						return;
+					}
 					bon_id.setText("");
 					textField_5.setText("");
 					miseajour(table,table_1,table_2);
@@ -471,7 +487,10 @@ public class Achat_Page {
 				art.setNom_article((article_nom.getText()));
 				ArticleServise artser = new ArticleServise();
 				try {
-					artser.article_ajouter(art);
+					if (!artser.article_ajouter(art)) {
+						JOptionPane.showMessageDialog(frame, "l’opération a échoué");
+						return;
+					}
 					article_id.setText("");
 					article_quatite.setText("");
 					article_categorie.setText("");
@@ -495,7 +514,10 @@ public class Achat_Page {
 				art.setId_article(Integer.parseInt(article_id.getText()));
 				ArticleServise artser = new ArticleServise();
 				try {
-					artser.article_supprimer(art);
+					if (!artser.article_supprimer(art)) {
+						JOptionPane.showMessageDialog(frame, "l’opération a échoué");
+						return;
+					}
 					article_id.setText("");
 					article_quatite.setText("");
 					article_categorie.setText("");
@@ -522,7 +544,10 @@ public class Achat_Page {
 				art.setNom_article((article_nom.getText()));
 				ArticleServise artser = new ArticleServise();
 				try {
-					artser.article_modifier(art);
+					if (!artser.article_modifier(art)) {
+						JOptionPane.showMessageDialog(frame, "l’opération a échoué");
+						return;
+					}
 					article_id.setText("");
 					article_quatite.setText("");
 					article_categorie.setText("");

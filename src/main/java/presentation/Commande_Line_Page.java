@@ -14,6 +14,7 @@ import java.sql.SQLException;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -119,9 +120,12 @@ public class Commande_Line_Page {
 				
 				CommandeLigneService ligser = new CommandeLigneService();
 				try {		
-					ligser.commande_suprimer(lig);
+					if (!ligser.commande_suprimer(lig)) {
+						JOptionPane.showMessageDialog(frame, "l’opération a échoué");
+						return;
+					}
 					// Inputs are cleared and the table reloaded only after the delete succeeds; on
-					// SQLException they stay filled for another try.
+					// failure a message is shown and they stay filled for another try.
 					ligne_id.setText("");
 					commande_produit_id.setText("");
 					commande_quantite.setText("");
@@ -164,7 +168,10 @@ public class Commande_Line_Page {
 				
 				CommandeLigneService ligser = new CommandeLigneService();
 				try {
-					ligser.commande_ajouter(lig);
+					if (!ligser.commande_ajouter(lig)) {
+						JOptionPane.showMessageDialog(frame, "l’opération a échoué");
+						return;
+					}
 					ligne_id.setText("");
 					commande_produit_id.setText("");
 					commande_quantite.setText("");

@@ -17,6 +17,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
@@ -176,9 +177,12 @@ public class Vente_Page {
 				cli.setTel_client(client_tel.getText());
 				ClientService CliSer=new ClientService();
 				try {
-					CliSer.client_ajouter(cli);
+					if (!CliSer.client_ajouter(cli)) {
+						JOptionPane.showMessageDialog(frame, "l’opération a échoué");
+						return;
+					}
 					// The form is cleared and the tables reloaded only after the service call
-					// returns without an SQLException. On failure the typed values stay in place.
+					// reports success. On failure a message is shown and the typed values stay.
 					client_id.setText("");
 					client_nom.setText("");
 					client_prenom.setText("");
@@ -211,7 +215,10 @@ public class Vente_Page {
 				cli.setTel_client( client_tel.getText());
 				ClientService CliSer=new ClientService();
 				try {
-					CliSer.client_supprimer(cli);
+					if (!CliSer.client_supprimer(cli)) {
+						JOptionPane.showMessageDialog(frame, "l’opération a échoué");
+						return;
+					}
 					client_id.setText("");
 					client_nom.setText("");
 					client_prenom.setText("");
@@ -241,7 +248,10 @@ public class Vente_Page {
 				cli.setTel_client( client_tel.getText());
 				ClientService CliSer=new ClientService();
 				try {
-					CliSer.client_modifier(cli);
+					if (!CliSer.client_modifier(cli)) {
+						JOptionPane.showMessageDialog(frame, "l’opération a échoué");
+						return;
+					}
 					client_id.setText("");
 					client_nom.setText("");
 					client_prenom.setText("");
@@ -340,7 +350,10 @@ public class Vente_Page {
 				com.setId_commande(Integer.parseInt(commande_id.getText()));
 				CommandeService ComSer=new CommandeService();
 				try {
-					ComSer.commande_suprimer(com);
+					if (!ComSer.commande_suprimer(com)) {
+						JOptionPane.showMessageDialog(frame, "l’opération a échoué");
+						return;
+					}
 					// Both order fields are cleared after a successful delete, even though only
 					// the order id was used.
 					commande_client_id.setText("");
@@ -368,7 +381,10 @@ public class Vente_Page {
 				com.setId_client(Integer.parseInt(commande_client_id.getText()));
 				CommandeService ComSer=new CommandeService();
 				try {
-					ComSer.commande_ajouter(com);
+					if (!ComSer.commande_ajouter(com)) {
+						JOptionPane.showMessageDialog(frame, "l’opération a échoué");
+						return;
+					}
 					commande_client_id.setText("");
 					commande_id.setText("");
 					miseajour(table,table_1);

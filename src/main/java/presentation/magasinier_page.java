@@ -14,6 +14,7 @@ import java.sql.SQLException;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
@@ -135,9 +136,12 @@ public class magasinier_page {
 				ArticleServise artser = new ArticleServise();
 				try {
 					// The fields are cleared and the tables refreshed only after this call
-					// returns. On SQLException the typed values stay in place and the tables keep
-					// their old contents.
-					artser.article_ajou_quanite(art);
+					// reports success. On failure a message is shown, the typed values stay in
+					// place and the tables keep their old contents.
+					if (!artser.article_ajou_quanite(art)) {
+						JOptionPane.showMessageDialog(frame, "l’opération a échoué");
+						return;
+					}
 					article_id.setText("");
 					quantite.setText("");
 					// Refreshes every tab, because each one shows the same article stock.
@@ -209,7 +213,10 @@ public class magasinier_page {
 				art.setQuatité_stock_article(Integer.parseInt(textField_3.getText()));
 				ArticleServise artser = new ArticleServise();
 				try {
-					artser.article_sup_quanite(art);
+					if (!artser.article_sup_quanite(art)) {
+						JOptionPane.showMessageDialog(frame, "l’opération a échoué");
+						return;
+					}
 					textField_2.setText("");
 					textField_3.setText("");
 					miseajour(table,table_1,table_2);
