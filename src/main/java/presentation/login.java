@@ -158,6 +158,9 @@ public class login {
 						}
 				} catch (Exception e2) {
 					e2.printStackTrace();
+					// The login window comes back, so the application is not left running unseen.
+					frame.setVisible(true);
+					JOptionPane.showMessageDialog(null, "la session n’a pas pu s’ouvrir, vérifier la base de données");
 				}
 				
 			}
