@@ -46,7 +46,7 @@ public class Achat_Page {
 	private JTextField fournisseur_prenom;
 	private JTextField fournisseur_tel;
 	private JTextField bon_id;
-	private JTextField textField_5;
+	private JTextField bon_fournisseur_id;
 	private DefaultTableModel mod1;
 	private JTextField article_id;
 	private JTextField article_nom;
@@ -299,40 +299,40 @@ public class Achat_Page {
 		panel_2.setLayout(null);
 		
 		
-		JPanel bon_fournisseur_id = new JPanel();
-		bon_fournisseur_id.setLayout(null);
-		bon_fournisseur_id.setBorder(new LineBorder(new Color(0, 0, 0)));
-		bon_fournisseur_id.setBackground(new Color(0,195,186));
-		bon_fournisseur_id.setBounds(0, 0, 384, 415);
-		panel_2.add(bon_fournisseur_id);
+		JPanel panel_4_1_1 = new JPanel();
+		panel_4_1_1.setLayout(null);
+		panel_4_1_1.setBorder(new LineBorder(new Color(0, 0, 0)));
+		panel_4_1_1.setBackground(new Color(0,195,186));
+		panel_4_1_1.setBounds(0, 0, 384, 415);
+		panel_2.add(panel_4_1_1);
 		
 		JLabel lblNewLabel_1_1 = new JLabel("bons d'achat");
 		lblNewLabel_1_1.setHorizontalAlignment(SwingConstants.CENTER);
 		lblNewLabel_1_1.setFont(new Font("Tahoma", Font.PLAIN, 20));
 		lblNewLabel_1_1.setBounds(140, 10, 113, 25);
-		bon_fournisseur_id.add(lblNewLabel_1_1);
+		panel_4_1_1.add(lblNewLabel_1_1);
 		
 		JLabel lblNewLabel_2_3 = new JLabel("BON-ID");
 		lblNewLabel_2_3.setHorizontalAlignment(SwingConstants.CENTER);
 		lblNewLabel_2_3.setFont(new Font("Tahoma", Font.PLAIN, 15));
 		lblNewLabel_2_3.setBounds(10, 66, 170, 25);
-		bon_fournisseur_id.add(lblNewLabel_2_3);
+		panel_4_1_1.add(lblNewLabel_2_3);
 		
 		bon_id = new JTextField();
 		bon_id.setColumns(10);
 		bon_id.setBounds(173, 66, 188, 25);
-		bon_fournisseur_id.add(bon_id);
+		panel_4_1_1.add(bon_id);
 		
 		JLabel lblNewLabel_2_1_1 = new JLabel("FOURNISSEUR-ID");
 		lblNewLabel_2_1_1.setHorizontalAlignment(SwingConstants.CENTER);
 		lblNewLabel_2_1_1.setFont(new Font("Tahoma", Font.PLAIN, 15));
 		lblNewLabel_2_1_1.setBounds(10, 101, 170, 25);
-		bon_fournisseur_id.add(lblNewLabel_2_1_1);
+		panel_4_1_1.add(lblNewLabel_2_1_1);
 		
-		textField_5 = new JTextField();
-		textField_5.setColumns(10);
-		textField_5.setBounds(173, 99, 188, 25);
-		bon_fournisseur_id.add(textField_5);
+		bon_fournisseur_id = new JTextField();
+		bon_fournisseur_id.setColumns(10);
+		bon_fournisseur_id.setBounds(173, 99, 188, 25);
+		panel_4_1_1.add(bon_fournisseur_id);
 		
 		
 		JButton bon_ajouter_but = new JButton("AJOUTER");
@@ -343,7 +343,7 @@ public class Achat_Page {
 				com.setId_bon_achat(Integer.parseInt(bon_id.getText()));
 				// Both the bon id and the supplier id must be integers, or parseInt throws before
 				// any database call.
-				com.setId_fournisseur(Integer.parseInt(textField_5.getText()));
+				com.setId_fournisseur(Integer.parseInt(bon_fournisseur_id.getText()));
 				BonAchatService ComSer = new BonAchatService();
 				try {
 					if (!ComSer.bon_ajouter(com)) {
@@ -351,7 +351,7 @@ public class Achat_Page {
 						return;
 					}
 					bon_id.setText("");
-					textField_5.setText("");
+					bon_fournisseur_id.setText("");
 					miseajour(table,table_1,table_2);
 				}
 				catch (SQLException e1) {
@@ -363,7 +363,7 @@ public class Achat_Page {
 		bon_ajouter_but.setFont(new Font("Dubai", Font.BOLD, 15));
 		bon_ajouter_but.setBackground(Color.BLACK);
 		bon_ajouter_but.setBounds(68, 231, 247, 39);
-		bon_fournisseur_id.add(bon_ajouter_but);
+		panel_4_1_1.add(bon_ajouter_but);
 		
 		JButton bon_sup_but = new JButton("SUPPRIMER");
 		bon_sup_but.addActionListener(new ActionListener() {
@@ -379,7 +379,7 @@ public class Achat_Page {
 						return;
 					}
 					bon_id.setText("");
-					textField_5.setText("");
+					bon_fournisseur_id.setText("");
 					miseajour(table,table_1,table_2);
 				}
 				catch (SQLException e1) {
@@ -391,7 +391,7 @@ public class Achat_Page {
 		bon_sup_but.setFont(new Font("Dubai", Font.BOLD, 15));
 		bon_sup_but.setBackground(Color.BLACK);
 		bon_sup_but.setBounds(68, 280, 247, 39);
-		bon_fournisseur_id.add(bon_sup_but);
+		panel_4_1_1.add(bon_sup_but);
 		
 		JButton bon_modifier_but = new JButton("GERER LES PRODUITS");
 		bon_modifier_but.addActionListener(new ActionListener() {
@@ -410,7 +410,7 @@ public class Achat_Page {
 		bon_modifier_but.setFont(new Font("Dubai", Font.BOLD, 15));
 		bon_modifier_but.setBackground(Color.BLACK);
 		bon_modifier_but.setBounds(68, 329, 247, 39);
-		bon_fournisseur_id.add(bon_modifier_but);
+		panel_4_1_1.add(bon_modifier_but);
 		
 		JScrollPane scrollPane_1 = new JScrollPane();
 		scrollPane_1.setBounds(394, 0, 667, 415);
