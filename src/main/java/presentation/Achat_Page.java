@@ -474,8 +474,8 @@ public class Achat_Page {
 		article_categorie.setBounds(173, 134, 188, 25);
 		panel_4_1_2.add(article_categorie);
 		
-		JButton client_ajouter_but_2 = new JButton("AJOUTER");
-		client_ajouter_but_2.addActionListener(new ActionListener() {
+		JButton article_ajouter_but = new JButton("AJOUTER");
+		article_ajouter_but.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				Article art = new Article();
 				art.setId_article(Integer.parseInt(article_id.getText()));
@@ -501,14 +501,14 @@ public class Achat_Page {
 				}
 			}
 		});
-		client_ajouter_but_2.setForeground(Color.WHITE);
-		client_ajouter_but_2.setFont(new Font("Dubai", Font.BOLD, 15));
-		client_ajouter_but_2.setBackground(Color.BLACK);
-		client_ajouter_but_2.setBounds(68, 231, 247, 39);
-		panel_4_1_2.add(client_ajouter_but_2);
+		article_ajouter_but.setForeground(Color.WHITE);
+		article_ajouter_but.setFont(new Font("Dubai", Font.BOLD, 15));
+		article_ajouter_but.setBackground(Color.BLACK);
+		article_ajouter_but.setBounds(68, 231, 247, 39);
+		panel_4_1_2.add(article_ajouter_but);
 		
-		JButton client_sup_but_2 = new JButton("SUPPRIMER");
-		client_sup_but_2.addActionListener(new ActionListener() {
+		JButton article_sup_but = new JButton("SUPPRIMER");
+		article_sup_but.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				Article art = new Article();
 				art.setId_article(Integer.parseInt(article_id.getText()));
@@ -528,14 +528,14 @@ public class Achat_Page {
 				}
 			}
 		});
-		client_sup_but_2.setForeground(Color.WHITE);
-		client_sup_but_2.setFont(new Font("Dubai", Font.BOLD, 15));
-		client_sup_but_2.setBackground(Color.BLACK);
-		client_sup_but_2.setBounds(68, 280, 247, 39);
-		panel_4_1_2.add(client_sup_but_2);
+		article_sup_but.setForeground(Color.WHITE);
+		article_sup_but.setFont(new Font("Dubai", Font.BOLD, 15));
+		article_sup_but.setBackground(Color.BLACK);
+		article_sup_but.setBounds(68, 280, 247, 39);
+		panel_4_1_2.add(article_sup_but);
 		
-		JButton client_modifier_but_2 = new JButton("MODIFIER");
-		client_modifier_but_2.addActionListener(new ActionListener() {
+		JButton article_modifier_but = new JButton("MODIFIER");
+		article_modifier_but.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				Article art = new Article();
 				art.setId_article(Integer.parseInt(article_id.getText()));
@@ -558,11 +558,11 @@ public class Achat_Page {
 				}
 			}
 		});
-		client_modifier_but_2.setForeground(Color.WHITE);
-		client_modifier_but_2.setFont(new Font("Dubai", Font.BOLD, 15));
-		client_modifier_but_2.setBackground(Color.BLACK);
-		client_modifier_but_2.setBounds(68, 329, 247, 39);
-		panel_4_1_2.add(client_modifier_but_2);
+		article_modifier_but.setForeground(Color.WHITE);
+		article_modifier_but.setFont(new Font("Dubai", Font.BOLD, 15));
+		article_modifier_but.setBackground(Color.BLACK);
+		article_modifier_but.setBounds(68, 329, 247, 39);
+		panel_4_1_2.add(article_modifier_but);
 		
 		article_quatite = new JTextField();
 		article_quatite.setColumns(10);
