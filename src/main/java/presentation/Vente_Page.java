@@ -315,8 +315,8 @@ public class Vente_Page {
 		commande_id.setBounds(141, 99, 220, 25);
 		panel_4_1.add(commande_id);
 		
-		JButton commande_ajouter_but = new JButton("GERER LES PRODUITS");
-		commande_ajouter_but.addActionListener(new ActionListener() {
+		JButton commande_produits_but = new JButton("GERER LES PRODUITS");
+		commande_produits_but.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				try {
 					Commande com1 = new Commande();
@@ -335,11 +335,11 @@ public class Vente_Page {
 				
 			}
 		});
-		commande_ajouter_but.setForeground(Color.WHITE);
-		commande_ajouter_but.setFont(new Font("Dubai", Font.BOLD, 15));
-		commande_ajouter_but.setBackground(Color.BLACK);
-		commande_ajouter_but.setBounds(68, 234, 247, 39);
-		panel_4_1.add(commande_ajouter_but);
+		commande_produits_but.setForeground(Color.WHITE);
+		commande_produits_but.setFont(new Font("Dubai", Font.BOLD, 15));
+		commande_produits_but.setBackground(Color.BLACK);
+		commande_produits_but.setBounds(68, 234, 247, 39);
+		panel_4_1.add(commande_produits_but);
 		
 		JButton commande_sup_but = new JButton("SUPPRIMER UNE COMMANDE");
 		commande_sup_but.addActionListener(new ActionListener() {
@@ -370,8 +370,8 @@ public class Vente_Page {
 		commande_sup_but.setBounds(68, 283, 247, 39);
 		panel_4_1.add(commande_sup_but);
 		
-		JButton commande_ajouter_but_1 = new JButton("AJOUTER UNE COMMANDE");
-		commande_ajouter_but_1.addActionListener(new ActionListener() {
+		JButton commande_ajouter_but = new JButton("AJOUTER UNE COMMANDE");
+		commande_ajouter_but.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				Commande com=new Commande();
 				
@@ -394,11 +394,11 @@ public class Vente_Page {
 				
 			}
 		});
-		commande_ajouter_but_1.setForeground(Color.WHITE);
-		commande_ajouter_but_1.setFont(new Font("Dubai", Font.BOLD, 15));
-		commande_ajouter_but_1.setBackground(Color.BLACK);
-		commande_ajouter_but_1.setBounds(68, 185, 247, 39);
-		panel_4_1.add(commande_ajouter_but_1);
+		commande_ajouter_but.setForeground(Color.WHITE);
+		commande_ajouter_but.setFont(new Font("Dubai", Font.BOLD, 15));
+		commande_ajouter_but.setBackground(Color.BLACK);
+		commande_ajouter_but.setBounds(68, 185, 247, 39);
+		panel_4_1.add(commande_ajouter_but);
 		
 		JScrollPane scrollPane_1 = new JScrollPane();
 		scrollPane_1.setBounds(394, 0, 667, 415);
