@@ -103,8 +103,8 @@ public class Achat_Line_Page {
 		lblNewLabel_2_2_2.setBounds(10, 134, 119, 25);
 		panel_4_1.add(lblNewLabel_2_2_2);
 		
-		JButton commande_ajouter_but = new JButton("SUPPRIMER LE PRODUITS");
-		commande_ajouter_but.addActionListener(new ActionListener() {
+		JButton ligne_sup_but = new JButton("SUPPRIMER LE PRODUITS");
+		ligne_sup_but.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				
 				// Only the line id is set here; the product and quantity fields play no part in
@@ -139,11 +139,11 @@ public class Achat_Line_Page {
 				
 			}
 		});
-		commande_ajouter_but.setForeground(Color.WHITE);
-		commande_ajouter_but.setFont(new Font("Dubai", Font.BOLD, 15));
-		commande_ajouter_but.setBackground(Color.BLACK);
-		commande_ajouter_but.setBounds(68, 284, 247, 39);
-		panel_4_1.add(commande_ajouter_but);
+		ligne_sup_but.setForeground(Color.WHITE);
+		ligne_sup_but.setFont(new Font("Dubai", Font.BOLD, 15));
+		ligne_sup_but.setBackground(Color.BLACK);
+		ligne_sup_but.setBounds(68, 284, 247, 39);
+		panel_4_1.add(ligne_sup_but);
 		
 		JLabel lblNewLabel_2_1_1_2 = new JLabel("PRODUIT-ID");
 		lblNewLabel_2_1_1_2.setHorizontalAlignment(SwingConstants.CENTER);
@@ -151,8 +151,8 @@ public class Achat_Line_Page {
 		lblNewLabel_2_1_1_2.setBounds(10, 169, 121, 25);
 		panel_4_1.add(lblNewLabel_2_1_1_2);
 		
-		JButton commande_ajouter_but_1 = new JButton("AJOUTER LE PRODUIT");
-		commande_ajouter_but_1.addActionListener(new ActionListener() {
+		JButton ligne_ajouter_but = new JButton("AJOUTER LE PRODUIT");
+		ligne_ajouter_but.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				Ligne_achat lig = new Ligne_achat();
 				// Added lines always attach to the bon this window was opened with, never to a
@@ -181,11 +181,11 @@ public class Achat_Line_Page {
 				}
 			}
 		});
-		commande_ajouter_but_1.setForeground(Color.WHITE);
-		commande_ajouter_but_1.setFont(new Font("Dubai", Font.BOLD, 15));
-		commande_ajouter_but_1.setBackground(Color.BLACK);
-		commande_ajouter_but_1.setBounds(68, 235, 247, 39);
-		panel_4_1.add(commande_ajouter_but_1);
+		ligne_ajouter_but.setForeground(Color.WHITE);
+		ligne_ajouter_but.setFont(new Font("Dubai", Font.BOLD, 15));
+		ligne_ajouter_but.setBackground(Color.BLACK);
+		ligne_ajouter_but.setBounds(68, 235, 247, 39);
+		panel_4_1.add(ligne_ajouter_but);
 		
 		// Set once at construction; it shows the id that every added line receives.
 		JLabel lblNewLabel_2_3_2 = new JLabel(Integer.toString(com1.getId_bon_achat()));
@@ -194,18 +194,18 @@ public class Achat_Line_Page {
 		lblNewLabel_2_3_2.setBounds(132, 64, 121, 25);
 		panel_4_1.add(lblNewLabel_2_3_2);
 		
-		JButton commande_ajouter_but_2 = new JButton("RETOUR");
-		commande_ajouter_but_2.addActionListener(new ActionListener() {
+		JButton retour_but = new JButton("RETOUR");
+		retour_but.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				// Closes just this window; the rest of the application keeps running.
 				frame.dispose();
 			}
 		});
-		commande_ajouter_but_2.setForeground(Color.WHITE);
-		commande_ajouter_but_2.setFont(new Font("Dubai", Font.BOLD, 15));
-		commande_ajouter_but_2.setBackground(Color.BLACK);
-		commande_ajouter_but_2.setBounds(68, 341, 247, 39);
-		panel_4_1.add(commande_ajouter_but_2);
+		retour_but.setForeground(Color.WHITE);
+		retour_but.setFont(new Font("Dubai", Font.BOLD, 15));
+		retour_but.setBackground(Color.BLACK);
+		retour_but.setBounds(68, 341, 247, 39);
+		panel_4_1.add(retour_but);
 		
 		// These fields are created after the listeners that read them, which works because clicks
 		// can only arrive once initialize has returned.
