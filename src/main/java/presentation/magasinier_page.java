@@ -32,8 +32,8 @@ public class magasinier_page {
 	private JFrame frame;
 	private JTextField article_id;
 	private JTextField quantite;
-	private JTextField textField_2;
-	private JTextField textField_3;
+	private JTextField sortie_article_id;
+	private JTextField sortie_quantite;
 	private JTable table;
 	private JTable table_1;
 	private JTable table_2;
@@ -125,10 +125,10 @@ public class magasinier_page {
 		quantite.setBounds(173, 99, 188, 25);
 		panel_4_1_1.add(quantite);
 		
-		JButton client_ajouter_but_1 = new JButton("AJOUTER");
+		JButton entree_ajouter_but = new JButton("AJOUTER");
 		// Empty or non-numeric text makes Integer.parseInt throw NumberFormatException, which the
 		// catch below does not handle, so nothing is sent and the fields keep their text.
-		client_ajouter_but_1.addActionListener(new ActionListener() {
+		entree_ajouter_but.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				Article art = new Article();
 				art.setId_article(Integer.parseInt(article_id.getText()));
@@ -151,11 +151,11 @@ public class magasinier_page {
 				}
 			}
 		});
-		client_ajouter_but_1.setForeground(Color.WHITE);
-		client_ajouter_but_1.setFont(new Font("Dubai", Font.BOLD, 15));
-		client_ajouter_but_1.setBackground(Color.BLACK);
-		client_ajouter_but_1.setBounds(68, 231, 247, 39);
-		panel_4_1_1.add(client_ajouter_but_1);
+		entree_ajouter_but.setForeground(Color.WHITE);
+		entree_ajouter_but.setFont(new Font("Dubai", Font.BOLD, 15));
+		entree_ajouter_but.setBackground(Color.BLACK);
+		entree_ajouter_but.setBounds(68, 231, 247, 39);
+		panel_4_1_1.add(entree_ajouter_but);
 		
 		JScrollPane scrollPane = new JScrollPane();
 		scrollPane.setBounds(394, 0, 667, 415);
@@ -187,10 +187,10 @@ public class magasinier_page {
 		lblNewLabel_2_3_1.setBounds(10, 66, 170, 25);
 		panel_4_1_1_1.add(lblNewLabel_2_3_1);
 		
-		textField_2 = new JTextField();
-		textField_2.setColumns(10);
-		textField_2.setBounds(173, 66, 188, 25);
-		panel_4_1_1_1.add(textField_2);
+		sortie_article_id = new JTextField();
+		sortie_article_id.setColumns(10);
+		sortie_article_id.setBounds(173, 66, 188, 25);
+		panel_4_1_1_1.add(sortie_article_id);
 		
 		JLabel lblNewLabel_2_1_1_1 = new JLabel("QUANTITE");
 		lblNewLabel_2_1_1_1.setHorizontalAlignment(SwingConstants.CENTER);
@@ -198,38 +198,38 @@ public class magasinier_page {
 		lblNewLabel_2_1_1_1.setBounds(10, 101, 170, 25);
 		panel_4_1_1_1.add(lblNewLabel_2_1_1_1);
 		
-		textField_3 = new JTextField();
-		textField_3.setColumns(10);
-		textField_3.setBounds(173, 99, 188, 25);
-		panel_4_1_1_1.add(textField_3);
+		sortie_quantite = new JTextField();
+		sortie_quantite.setColumns(10);
+		sortie_quantite.setBounds(173, 99, 188, 25);
+		panel_4_1_1_1.add(sortie_quantite);
 		
-		JButton client_ajouter_but_1_1 = new JButton("SUPPRIMER");
-		client_ajouter_but_1_1.addActionListener(new ActionListener() {
+		JButton sortie_sup_but = new JButton("SUPPRIMER");
+		sortie_sup_but.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				Article art = new Article();
-				art.setId_article(Integer.parseInt(textField_2.getText()));
+				art.setId_article(Integer.parseInt(sortie_article_id.getText()));
 				// The amount to take out is carried in the same stock-quantity field that the add
 				// form uses.
-				art.setQuatité_stock_article(Integer.parseInt(textField_3.getText()));
+				art.setQuatité_stock_article(Integer.parseInt(sortie_quantite.getText()));
 				ArticleServise artser = new ArticleServise();
 				try {
 					if (!artser.article_sup_quanite(art)) {
 						JOptionPane.showMessageDialog(frame, "l’opération a échoué");
 						return;
 					}
-					textField_2.setText("");
-					textField_3.setText("");
+					sortie_article_id.setText("");
+					sortie_quantite.setText("");
 					miseajour(table,table_1,table_2);
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
 			}
 		});
-		client_ajouter_but_1_1.setForeground(Color.WHITE);
-		client_ajouter_but_1_1.setFont(new Font("Dubai", Font.BOLD, 15));
-		client_ajouter_but_1_1.setBackground(Color.BLACK);
-		client_ajouter_but_1_1.setBounds(68, 231, 247, 39);
-		panel_4_1_1_1.add(client_ajouter_but_1_1);
+		sortie_sup_but.setForeground(Color.WHITE);
+		sortie_sup_but.setFont(new Font("Dubai", Font.BOLD, 15));
+		sortie_sup_but.setBackground(Color.BLACK);
+		sortie_sup_but.setBounds(68, 231, 247, 39);
+		panel_4_1_1_1.add(sortie_sup_but);
 		
 		JScrollPane scrollPane_1 = new JScrollPane();
 		scrollPane_1.setBounds(394, 0, 667, 415);
