@@ -57,8 +57,7 @@ public class Connexion {
       
 
  public static ResultSet getAll( String req ) throws SQLException {  
-       ResultSet test = st.executeQuery(req);    
-       return copie(test);       }
+       return copie(st.executeQuery(req));       }
  /** A copy of the rows of rs, read before the connection is closed. */
  static ResultSet copie(ResultSet rs) throws SQLException {
        try {
@@ -69,7 +68,7 @@ public class Connexion {
            con.close();
        }       }
  public ResultSet update_table(String tab) { 
-  		String Sql=("select * from "+tab); 
+  		String Sql="select * from "+tab; 
 
 			try {
 				Connect();

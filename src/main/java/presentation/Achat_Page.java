@@ -484,7 +484,7 @@ public class Achat_Page {
 				// calling it during construction would fail.
 				art.setQuatité_stock_article(Integer.parseInt(article_quatite.getText()));
 				art.setCategorie_article(article_categorie.getText());
-				art.setNom_article((article_nom.getText()));
+				art.setNom_article(article_nom.getText());
 				ArticleServise artser = new ArticleServise();
 				try {
 					if (!artser.article_ajouter(art)) {
@@ -541,7 +541,7 @@ public class Achat_Page {
 				art.setId_article(Integer.parseInt(article_id.getText()));
 				art.setQuatité_stock_article(Integer.parseInt(article_quatite.getText()));
 				art.setCategorie_article(article_categorie.getText());
-				art.setNom_article((article_nom.getText()));
+				art.setNom_article(article_nom.getText());
 				ArticleServise artser = new ArticleServise();
 				try {
 					if (!artser.article_modifier(art)) {
